@@ -3,13 +3,13 @@ import java.util.Arrays;
 import org.zaltefen.event.TEvent;
 import org.zaltefen.interfaces.ITEvent;
 
-/** Plays TEvent's caller: registers listeners, triggers, removes and clears them. */
+/** Plays TEvent's caller and prints each result. */
 public class TEventExample {
 	static ITEvent printer(String name) {
 		return data -> System.out.println(name + " got " + Arrays.toString(data));
 	}
 
-	/** Runs the example and prints each result. */
+	/** Registers, triggers, removes and clears listeners. */
 	public static void main(String[] args) {
 		ITEvent second = printer("second");
 		TEvent.newTrigger("greet", second);
@@ -20,6 +20,6 @@ public class TEventExample {
 		TEvent.removeTrigger("greet", second);
 		System.out.println("hasTrigger greet: " + TEvent.hasTrigger("greet"));
 		TEvent.clearTrigger("greet");
-		System.out.println("hasTrigger greet after clear: " + TEvent.hasTrigger("greet"));
+		System.out.println("after clearTrigger: " + TEvent.hasTrigger("greet"));
 	}
 }

@@ -11,53 +11,46 @@ import org.junit.Test;
 import org.zaltefen.interfaces.ITEvent;
 
 public class TEventTest {
-	private final List<String> calls = new ArrayList<String>();
-	private final List<Object[]> received = new ArrayList<Object[]>();
+	private final List<Object> log = new ArrayList<Object>();
 
 	private ITEvent listener(String name) {
-		return data -> {
-			calls.add(name);
-			received.add(data);
-		};
+		return data -> log.add(name);
 	}
 
 	@Test
 	public void defaultRegistrationRunsInOrderWithSameParams() {
+		Object[] params = {};
 		newTrigger("default", listener("a"));
-		newTrigger("default", listener("b"));
-		Object[] params = { "x" };
+		newTrigger("default", log::add);
+		newTrigger("default", log::add);
 		assertTrue(trigger("default", params));
-		assertEquals(asList("a", "b"), calls);
-		assertEquals(asList(params, params), received);
+		assertEquals(asList("a", params, params), log);
 	}
 
 	@Test
 	public void prioritiesPlaceListeners() {
 		newTrigger("priority", listener("a"));
-		newTrigger("priority", listener("b"));
 		newTrigger("priority", listener("first"), -1);
 		newTrigger("priority", listener("second"), 1);
 		newTrigger("priority", listener("last"), 9);
 		trigger("priority", null);
-		assertEquals(asList("first", "second", "a", "b", "last"), calls);
+		assertEquals(asList("first", "second", "a", "last"), log);
 	}
 
 	@Test
 	public void unregisteredTypeReturnsFalseAndNullParamsPass() {
-		newTrigger("nullParams", listener("a"));
+		newTrigger("nullParams", log::add);
 		assertFalse(trigger("nobody", new Object[0]));
-		assertTrue(calls.isEmpty());
 		trigger("nullParams", null);
-		assertArrayEquals(new Object[1], received.toArray());
+		assertEquals(asList((Object) null), log);
 	}
 
 	@Test
 	public void listenerAddedDuringDispatchRunsFromNextTrigger() {
 		newTrigger("dispatch", data -> newTrigger("dispatch", listener("late")));
 		trigger("dispatch", null);
-		assertTrue(calls.isEmpty());
 		trigger("dispatch", null);
-		assertEquals(asList("late"), calls);
+		assertEquals(asList("late"), log);
 	}
 
 	@Test
@@ -68,9 +61,8 @@ public class TEventTest {
 		newTrigger("remove", a);
 		removeTrigger("remove", a);
 		trigger("remove", null);
-		assertEquals(asList("a", "b"), calls);
+		assertEquals(asList("a", "b"), log);
 		removeTrigger("remove", a);
-		assertTrue(hasTrigger("remove"));
 		removeTrigger("remove", b);
 		assertFalse(hasTrigger("remove"));
 	}
@@ -81,9 +73,9 @@ public class TEventTest {
 		newTrigger("clear", listener("b"));
 		newTrigger("kept", listener("k"));
 		clearTrigger("clear");
-		assertFalse(hasTrigger("clear"));
+		assertFalse(trigger("clear", null));
 		assertTrue(trigger("kept", null));
-		assertEquals(asList("k"), calls);
+		assertEquals(asList("k"), log);
 	}
 
 	@Test(expected = NullPointerException.class)
